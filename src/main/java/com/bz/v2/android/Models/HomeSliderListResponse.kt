@@ -1,0 +1,9 @@
+package com.bz.v2.android.Models
+
+import kotlinx.serialization.Serializable
+
+/** Wrapper for `{ "list": [ … ] }`. */
+@Serializable
+data class HomeSliderListResponse(
+    val list: List<HomeSliderItem> = emptyList(),
+)

@@ -1,0 +1,29 @@
+package com.bz.v2.android.Network.routes
+
+import com.bz.v2.android.Network.ResponseEnvelope
+import kotlinx.serialization.json.b_2
+import retrofit2.http.POST
+
+/**
+ * Each call is a POST without a body and returns b_2 inside the envelope. The six calls differ
+ * only by path.
+ */
+interface HtmlApi {
+    @POST("/api/index/user_agreement")
+    suspend fun userAgreement(): ResponseEnvelope<b_2>
+
+    @POST("/api/index/privacy_policy")
+    suspend fun privacyPolicy(): ResponseEnvelope<b_2>
+
+    @POST("/api/index/sensitive_info_notice")
+    suspend fun sensitiveInfoNotice(): ResponseEnvelope<b_2>
+
+    @POST("/api/index/contact_us")
+    suspend fun contactUs(): ResponseEnvelope<b_2>
+
+    @POST("/api/index/vip_agreement")
+    suspend fun memberAgreement(): ResponseEnvelope<b_2>
+
+    @POST("/api/index/creator_agreement")
+    suspend fun creatorAgreement(): ResponseEnvelope<b_2>
+}
