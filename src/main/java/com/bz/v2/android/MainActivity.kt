@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
@@ -35,7 +36,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    val launcher = registerForActivityResult(h.a_2(4)) { }
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 

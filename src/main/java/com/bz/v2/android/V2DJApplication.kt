@@ -22,6 +22,8 @@ import sdk.SdkEntryPoint
 import sdk.WxSdkHelper
 import service.AnalyticsService
 import service.NotificationService
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 
 class V2DJApplication : Application(), AppHost, GeneratedComponentManager<Any> {
@@ -74,8 +76,8 @@ class V2DJApplication : Application(), AppHost, GeneratedComponentManager<Any> {
         // SupervisorJob keeps one failing child from cancelling the others. Work runs on the IO
         // dispatcher.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val counter = j7.B_2(0)
-        val state = j7.z_2()
+        val counter = AtomicInteger(0)
+        val state = AtomicBoolean()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(state, scope, counter, this))
 
         // Startup work runs in its own scope, separate from the tracker's scope.

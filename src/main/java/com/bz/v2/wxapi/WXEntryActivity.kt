@@ -1,7 +1,7 @@
 package com.bz.v2.wxapi
 
 import wechat.WxCallbackHolder
-import wxsdk.WxSdkHelper
+import sdk.WxSdkHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommentListResponse(
-    val list:  List<CommentItem> = emptyList(),
+    val list:  List<CommentItemModel> = emptyList(),
     val count: Int? = null
 )

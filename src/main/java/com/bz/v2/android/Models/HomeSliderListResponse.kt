@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /** Wrapper for `{ "list": [ … ] }`. */
 @Serializable
 data class HomeSliderListResponse(
-    val list: List<HomeSliderItem> = emptyList(),
+    val list: List<HomeSliderModel> = emptyList(),
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * `user_ids` 可省略, 缺省为空列表.
  */
 @Serializable
-internal data class ListeningCreatorBatchRequest(
+data class ListeningCreatorBatchRequest(
     @SerialName("user_ids") val userIds: List<Int> = emptyList(),
 )

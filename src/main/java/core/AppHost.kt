@@ -1,0 +1,4 @@
+package core
+
+/** The application as the app's own startup classes see it; V2DJApplication is the only host. */
+interface AppHost
