@@ -126,7 +126,8 @@ fun V2DJRootScreen() {
 }
 
 private inline fun <reified T : NavRoute> NavGraphBuilder.placeholder() {
-    composable<T> { Text(serializer<T>().descriptor.serialName, Modifier.padding(16.dp)) }
+    val name = serializer<T>().descriptor.serialName
+    composable<T> { Text(name, Modifier.padding(16.dp)) }
 }
 
 /** The home page: for each non-empty section of HomeModel, its key and the names of its items. */

@@ -47,11 +47,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Set first: isCalledFromWeChat reads the referrer of the current intent.
+        setIntent(intent)
         if (!isCalledFromWeChat()) {
             finish()
             return
         }
-        setIntent(intent)
         (WxSdkHelper.instance
             ?: throw IllegalStateException("WxSdkHelper not initialized; ensure V2DJApplication @Inject triggered creation"))
             .api.handleIntent(intent, this)
