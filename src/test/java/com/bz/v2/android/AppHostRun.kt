@@ -1,6 +1,5 @@
 package com.bz.v2.android
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start under Robolectric, the Android host here (stubs/run.sh runs it): points the
@@ -28,7 +26,6 @@ class AppHostRun {
         val app = ApplicationProvider.getApplicationContext<V2DJApplication>()
         app.getSharedPreferences(Repository.SETTINGS, Context.MODE_PRIVATE).edit()
             .putString(Repository.KEY_API_BASE_URL, System.getProperty("v2dj.apiBaseUrl")).commit()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, MainActivity::class.java))
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
             fun texts() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), true)
                 .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }

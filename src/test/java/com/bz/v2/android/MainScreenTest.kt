@@ -1,7 +1,6 @@
 package com.bz.v2.android
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +37,6 @@ class MainScreenTest {
         server.start()
         app.getSharedPreferences(Repository.SETTINGS, Context.MODE_PRIVATE).edit()
             .putString(Repository.KEY_API_BASE_URL, server.url("/").toString()).commit()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, MainActivity::class.java))
     }
 
     @After fun tearDown() = server.shutdown()

@@ -5,22 +5,15 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Bundle
 import android.os.Looper
-import androidx.core.app.NotificationCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
-import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaController
-import androidx.media3.session.MediaNotification
-import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
 import com.bz.v2.android.V2DJApplication
-import com.google.common.collect.ImmutableList
 import dagger.hilt.EntryPoints
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -74,18 +67,7 @@ class V2DJPlayerServiceTest {
     }
 
     private fun connect(sc: ServiceController<V2DJPlayerService>): MediaController {
-        // The media3 notification's strings are resources the Maven build does not package.
-        MediaSessionService::class.java.getDeclaredMethod("setMediaNotificationProvider", MediaNotification.Provider::class.java)
-            .apply { isAccessible = true }.invoke(sc.get(), object : MediaNotification.Provider {
-            override fun createNotification(s: MediaSession, l: ImmutableList<CommandButton>, f: MediaNotification.ActionFactory, c: MediaNotification.Provider.Callback) =
-                MediaNotification(1, NotificationCompat.Builder(app, "v2dj_player").setSmallIcon(android.R.drawable.ic_media_play).build())
-            override fun handleCustomCommand(s: MediaSession, a: String, e: Bundle) = false
-        })
         val cn = ComponentName(app, V2DJPlayerService::class.java)
-        shadowOf(app.packageManager).apply {
-            addServiceIfNotPresent(cn)
-            addIntentFilterForService(cn, IntentFilter(MediaSessionService.SERVICE_INTERFACE))
-        }
         shadowOf(app).setComponentNameAndServiceForBindService(cn, sc.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         val future = MediaController.Builder(app, SessionToken(app, cn)).buildAsync()
         idleUntil { future.isDone }
@@ -113,6 +95,13 @@ class V2DJPlayerServiceTest {
         idleUntil { c.playbackState == Player.STATE_ENDED }
         assertEquals(Player.STATE_ENDED, c.playbackState)
         assertEquals("/song.wav?sign=1", server.takeRequest().path)
+        // Another signature of the same song plays from the cache: the server is not asked again.
+        c.setMediaItem(MediaItem.fromUri(server.url("/song.wav?sign=2").toString()))
+        c.prepare()
+        c.play()
+        idleUntil { c.playbackState == Player.STATE_ENDED && c.currentPosition > 0 }
+        assertEquals(Player.STATE_ENDED, c.playbackState)
+        assertEquals(1, server.requestCount)
         val cache = V2DJPlayerService.sharedCache!!
         assertTrue(key in cache.keys)
         assertEquals(wav().size.toLong(), cache.getCachedBytes(key, 0, Long.MAX_VALUE))
@@ -150,6 +139,8 @@ class V2DJPlayerServiceTest {
         val c = connect(sc)
         playSong(c)
         idleUntil { c.isPlaying }
+        // media3's own media notification, with the library's resources, is in the foreground.
+        assertTrue(shadowOf(s).lastForegroundNotification.actions.any { it.title == "Pause" })
         assertTrue((field(s, "exoPlayer") as Player).isPlaying)
         s.onTaskRemoved(null)
         assertFalse(shadowOf(s).isStoppedBySelf)
