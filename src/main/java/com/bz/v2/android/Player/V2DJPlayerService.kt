@@ -147,6 +147,9 @@ class V2DJPlayerService : MediaSessionService() {
         } catch (t: Throwable) {
             AppLog.error(t, "V2DJPlayerService startForeground failed")
         }
+        // MediaSessionService hands media-button intents (the media notification's buttons, a
+        // headset) to the session.
+        super.onStartCommand(intent, flags, startId)
         // Asks the system to recreate the service after it is killed, which leads to the
         // null-intent branch above.
         return START_STICKY

@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
@@ -150,6 +151,19 @@ class V2DJPlayerServiceTest {
         idleUntil { !(field(s, "exoPlayer") as Player).isPlaying }
         s.onTaskRemoved(null)
         assertTrue(shadowOf(s).isStoppedBySelf)
+    }
+
+    @Test fun mediaButtonIntentReachesTheSession() {
+        val sc = service()
+        val s = sc.get()
+        val c = connect(sc)
+        playSong(c)
+        idleUntil { c.isPlaying }
+        val pause = Intent(Intent.ACTION_MEDIA_BUTTON)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))
+        assertEquals(Service.START_STICKY, s.onStartCommand(pause, 0, 2))
+        idleUntil { !(field(s, "exoPlayer") as Player).playWhenReady }
+        assertFalse((field(s, "exoPlayer") as Player).playWhenReady)
     }
 
     @Test fun destroyStopsAndDropsTheAppControllerThenReleasesThePlayer() {
