@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import sdk.SdkBootstrap
 import sdk.SdkEntryPoint
 import sdk.WxSdkHelper
 import service.AnalyticsService
@@ -34,7 +33,7 @@ class V2DJApplication : Application(), AppHost, GeneratedComponentManager<Any> {
     // Read by name through reflection from MainActivity
     lateinit var c: NotificationService
     private lateinit var repository: Repository
-    private lateinit var preferences: WxSdkHelper
+    private lateinit var wxSdkHelper: WxSdkHelper
     private lateinit var analytics: AnalyticsService
 
     override fun generatedComponent(): Any = componentHolder.generatedComponent()
@@ -44,10 +43,10 @@ class V2DJApplication : Application(), AppHost, GeneratedComponentManager<Any> {
             isInjected = true
             val component = componentHolder.generatedComponent() as AppComponent
 
-            c = component.notificationServiceProvider.get() as NotificationService
-            repository = component.repositoryProvider.get() as Repository
-            preferences = component.wxSdkHelperProvider.get() as WxSdkHelper
-            analytics = component.analyticsServiceProvider.get() as AnalyticsService
+            c = component.notificationServiceProvider.get()
+            repository = component.repositoryProvider.get()
+            wxSdkHelper = component.wxSdkHelperProvider.get()
+            analytics = component.analyticsServiceProvider.get()
         }
         // super.onCreate runs on every call, even when injection is skipped.
         super.onCreate()
@@ -70,8 +69,8 @@ class V2DJApplication : Application(), AppHost, GeneratedComponentManager<Any> {
         // Crash handler chained in front of the previous default handler
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
 
-        val helper = (EntryPointAccessors.fromApplication(this, SdkEntryPoint::class.java) as AppComponent)
-            .sdkBootstrapProvider.get() as SdkBootstrap
+        (EntryPointAccessors.fromApplication(this, SdkEntryPoint::class.java) as AppComponent)
+            .sdkBootstrapProvider.get()
 
         // SupervisorJob keeps one failing child from cancelling the others. Work runs on the IO
         // dispatcher.
