@@ -23,7 +23,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     // Extras kept when the application's notification service could not take them
     private var pendingExtras: Bundle? = null
 
-    private var host: SavedStateHandleHolder? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     init {
         // Member injection once the context is attached
@@ -65,7 +65,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 }?.dispatch(extras)
             }.onFailure { error ->
                 Log.w("MainActivity",
-                    "M-1674:dispatch 失败(Application Service 未就绪→暂存 cachedNotificationExtras,"
+                    "dispatch 失败(Application Service 未就绪→暂存 pendingExtras,"
                         + "V2DJRootScreen 启动后再取)", error)
                 pendingExtras = extras
             }
@@ -78,7 +78,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
-            host = holder
+            savedStateHandleHolder = holder
             if (holder.isInvalid) {
                 holder.setExtras(defaultViewModelCreationExtras)
             }
@@ -95,8 +95,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        // host stays null when the application is not a GeneratedComponentManager.
-        host?.clear()
+        // savedStateHandleHolder stays null when the application is not a GeneratedComponentManager.
+        savedStateHandleHolder?.clear()
     }
 
     public override fun onNewIntent(intent: Intent) {
