@@ -26,7 +26,7 @@ class V2DJPlayerService : MediaSessionService() {
 
     private var mediaSession: MediaSession? = null
     private var exoPlayer: ExoPlayer? = null
-    private val notificationAuth = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     companion object {
         // Held in the companion, so one instance serves every service created in this process.
@@ -164,23 +164,22 @@ class V2DJPlayerService : MediaSessionService() {
 
     override fun onDestroy() {
         // Cancelled first so no coroutine in this scope runs while the player is being released.
-        notificationAuth.cancel()
+        serviceScope.cancel()
         // Any failure in lookup or stopping is swallowed so the session and player below are still
         // released.
         try {
-            val app = applicationContext
-            val entry = EntryPoints.get(app, V2DJPlayerConnectionEntryPoint::class.java)
-            val conn = entry.connection()
-            val mc = conn.mediaController
-            if (mc != null) {
+            val connection = EntryPoints.get(applicationContext, V2DJPlayerConnectionEntryPoint::class.java)
+                .connection()
+            val controller = connection.mediaController
+            if (controller != null) {
                 // Playback stops before the controller is released; the reference and count are
                 // then reset so no stale controller outlives this service.
-                conn.stopPlayback()
-                try { mc.release() } catch (t: Throwable) {
+                connection.stopPlayback()
+                try { controller.release() } catch (t: Throwable) {
                     AppLog.error(t, "releaseController failed")
                 }
-                conn.mediaController = null
-                conn.prepareOrRefCount = 0
+                connection.mediaController = null
+                connection.prepareOrRefCount = 0
             }
         } catch (_: Throwable) { }
         mediaSession?.release()
