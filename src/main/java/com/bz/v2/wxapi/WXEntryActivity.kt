@@ -110,8 +110,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 finish()
             }
             is PayResp -> {
-                val errCode = resp.errCode
-                WxCallbackHolder.payCallback?.onResult(errCode)
+                WxCallbackHolder.payCallback?.onResult(resp.errCode)
                 finish()
             }
             else -> finish()

@@ -1,7 +1,6 @@
 package com.bz.v2.android.Models
 
 import dateformat.DateFormatThreadLocal
-import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -103,7 +102,7 @@ data class SquarePostModel(
             diff < 86400 * 30 -> "${diff / 86400} 天前"
             else -> {
                 try {
-                    val fmt = dateFormatHolder.get() as SimpleDateFormat? ?: return ""
+                    val fmt = dateFormatHolder.get() ?: return ""
                     // Seconds become milliseconds for Date; any failure here yields "" instead of
                     // throwing.
                     fmt.format(Date(timestamp * 1000))
